@@ -1,0 +1,4 @@
+package app.task
+
+/** A socket whose responses reach the app through its [context]. */
+class ElySocket(val context: SocketContext)

@@ -1,0 +1,6 @@
+package app.task
+
+/** Holds the response [cache]. */
+class Registry {
+    val cache = Cache()
+}

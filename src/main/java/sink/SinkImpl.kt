@@ -1,0 +1,4 @@
+package sink
+
+/** One queue entry. */
+class SinkImpl(val id: String)

@@ -1,0 +1,167 @@
+package app.task
+
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.support.v4.media.session.a_2
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.*
+import bridge.ChannelHost
+import collect.ListBuilder
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.firestore.*
+import com.google.firebase.firestore.bundle.BundleReader
+import com.google.firebase.firestore.core.*
+import emoji.EmojiLoader
+import font.FontProvider.Companion.AUTHORITY
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugins.firebase.analytics.FlutterFirebaseAnalyticsPlugin
+import io.flutter.plugins.firebase.auth.GeneratedAndroidFirebaseAuth as Auth
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin
+import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin
+import io.flutter.plugins.firebase.firestore.GeneratedAndroidFirebaseFirestore as Store
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.*
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import presenter.*
+import sink.SinkImpl
+import state.Snapshot
+
+/** Each job, through DispatchTask. */
+@RunWith(RobolectricTestRunner::class)
+class DispatchTaskTest {
+    private val tasks = List(4) { TaskCompletionSource<Any?>() }
+    private val error = FirebaseFirestoreException("x")
+    private val answers = ArrayList<Any?>()
+
+    private fun run(kind: Int, first: Any?, second: Any?, third: Any?) = DispatchTask(first, second, third, kind).run()
+
+    @Test
+    fun socketResponseIsCachedAndPublished() {
+        val dispatcher = Dispatcher()
+        run(0, ElySocket(SocketContext(dispatcher)), "a", Response("1", 7))
+        run(0, ElySocket(SocketContext(dispatcher)), "b", Response("2", null))
+        assertEquals(mapOf("1" to 7) to "b", dispatcher.manager.results to dispatcher.manager.text)
+    }
+
+    @Test
+    fun bytesGoToTheStream() {
+        val out = ByteArrayOutputStream()
+        run(1, StreamToWriterMap(out), byteArrayOf(1), null)
+        run(1, StreamToWriterMap(out), null, null)
+        assertEquals(1, out.size())
+    }
+
+    @Test
+    fun emojiFontLoadsFromTheProviderOnly() {
+        assertEquals("EmojiCompat font provider not available on this device.", load().error?.message)
+        val app = getApplication()
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply { authority = AUTHORITY; packageName = "p"; name = "P" })
+        shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://$AUTHORITY/emoji"), byteArrayOf(9).inputStream())
+        assertEquals(9.toByte(), load().bytes?.single())
+    }
+
+    private fun load() = a_2().also {
+        val executor = ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue())
+        run(2, EmojiLoader(getApplication()), it, executor)
+        assertEquals(true, executor.awaitTermination(5, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun channelCallIsSentOrLoggedWhenClosed() {
+        val channel = MethodChannel()
+        run(3, ChannelHost(channel), "play", hashMapOf(1 to 2))
+        run(3, ChannelHost(null), "stop", null)
+        assertEquals(listOf("play" to hashMapOf(1 to 2)), channel.calls)
+        assertEquals("invokeMethodUIThread: tried to call method on closed channel: stop", ShadowLog.getLogsForTag("ChannelHost").single().msg)
+    }
+
+    @Test
+    fun fragmentTransitions() {
+        val parent = FrameLayout(getApplication())
+        val child = View(getApplication())
+        parent.addView(child)
+        parent.startViewTransition(child)
+        parent.removeView(child)
+        val effect = e_2(F0_2(Fragment()))
+        run(4, parent, child, effect)
+        assertEquals(null to true, child.parent to effect.complete)
+        fun op(name: String) = F0_2(object : Fragment() { override fun getEnterTransitionCallback() = answers.add(name) })
+        run(5, op("in"), op("out"), n_2(true))
+        run(5, op("in"), op("out"), n_2(false))
+        assertEquals(listOf("out", "in"), answers)
+    }
+
+    @Test
+    fun sdkHelpersKeepWhatTheyAreGiven() {
+        val core = CrashlyticsCore()
+        val client = FirestoreClient()
+        val load = LoadBundleTask()
+        run(6, core, error, mapOf("k" to "v"))
+        run(7, AsyncEventListener<Any?> { value, e -> answers.add(value to e) }, 1, error)
+        run(8, client, BundleReader("b"), load)
+        run(9, client, listOf("i"), tasks[0])
+        run(10, client, "n", tasks[1])
+        assertEquals(listOf(error to mapOf("k" to "v"), 1 to error), core.reports + answers)
+        assertEquals(listOf("b", "b", listOf("i"), "n", true), listOf(client.bundle, load.result, client.indexes, client.name, tasks[1].task.isSuccessful))
+    }
+
+    @Test
+    fun queueRunsWorkAndKeepsFailures() {
+        val errors = arrayOfNulls<Throwable>(1)
+        val semaphore = Semaphore(0)
+        run(11, Runnable { throw error }, errors, semaphore)
+        run(12, Callable { 5 }, Executor(Runnable::run), tasks[0])
+        run(12, Callable { throw error }, Executor(Runnable::run), tasks[1])
+        assertEquals(listOf(error, 1, 5, error), listOf(errors[0], semaphore.availablePermits(), tasks[0].task.result, tasks[1].task.exception))
+    }
+
+    @Test
+    fun pluginsKeepWhatTheyAreGivenAndAnswer() {
+        val analytics = FlutterFirebaseAnalyticsPlugin()
+        val core = FlutterFirebaseCorePlugin()
+        val crashlytics = FlutterFirebaseCrashlyticsPlugin()
+        val messaging = FlutterFirebaseMessagingPlugin()
+        val app = FirebaseApp("a")
+        val authApp = Auth.AuthPigeonFirebaseApp("a")
+        val storeApp = Store.FirestorePigeonFirebaseApp()
+        val request = Store.PersistenceCacheIndexManagerRequest()
+        val result = object : Store.Result<Any?>, Auth.Result<Any?> { override fun success(result: Any?) { answers.add(result) } }
+        run(13, analytics, "e", tasks[0])
+        run(14, authApp, result, true)
+        run(15, core, app, tasks[1])
+        run(16, crashlytics, tasks[2], app)
+        run(17, storeApp, listOf("c"), result)
+        run(18, storeApp, request, result)
+        run(19, storeApp, "q", result)
+        run(20, messaging, mapOf("m" to 1), tasks[3])
+        assertEquals(listOf("e", app, app, mapOf("m" to 1), true), listOf(analytics.events[0], core.apps[0], crashlytics.app, messaging.sent[0], authApp.anonymous))
+        assertEquals(listOf(authApp, null, null, "q", listOf(listOf("c"), request, "q")), answers + listOf(storeApp.calls))
+        assertEquals(true, tasks.all { it.task.isSuccessful })
+    }
+
+    @Test
+    fun trackerFollowsTheQueue() {
+        val source = StatusProvider(Snapshot("2"))
+        val holder = PresenterHolder(Presenter(source))
+        val tracker = holder.presenter.tracker
+        val (first, second, tail) = listOf(SinkImpl("1"), SinkImpl("2"), SinkImpl("t"))
+        run(21, holder, ListBuilder().add(first).add(second), tail)
+        assertEquals(listOf(first, second, first, tail, second), tracker.items!! + listOf(tracker.head, tracker.tail, tracker.current))
+        source.current = Snapshot("1")
+        run(-1, holder, ListBuilder(), null)
+        assertEquals(listOf(first, tail, second, source.current), listOf(tracker.head, tracker.tail, tracker.current, tracker.snapshot))
+        tracker.current = null
+        run(22, holder, ListBuilder(), null)
+        assertEquals(first to true, tracker.current to tracker.items!!.isEmpty())
+    }
+}
