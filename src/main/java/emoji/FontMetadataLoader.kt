@@ -11,11 +11,8 @@ class FontMetadataLoader(private val context: Context, private val uri: Uri) {
 
     fun load(callback: Callback) {
         synchronized(lock) { executor!! }.execute {
-            try {
-                callback.loaded(context.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
-            } catch (e: Throwable) {
-                callback.failed(e)
-            }
+            runCatching { context.contentResolver.openInputStream(uri)!!.use { it.readBytes() } }
+                .fold(callback::loaded, callback::failed)
         }
     }
 }

@@ -9,8 +9,7 @@ class FontProvider {
     companion object {
         const val AUTHORITY = "com.google.android.gms.fonts"
 
-        @JvmStatic
-        fun createConfig(context: Context): FontConfig? {
+        @JvmStatic fun createConfig(context: Context): FontConfig? {
             context.packageManager.resolveContentProvider(AUTHORITY, 0) ?: return null
             return FontConfig(FontMetadataLoader(context, Uri.parse("content://$AUTHORITY/emoji")))
         }

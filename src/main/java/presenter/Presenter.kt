@@ -2,7 +2,7 @@ package presenter
 
 import track.QueueTracker
 
-/** Shows the play queue: its [tracker] and the [source] of its status. */
+/** Shows the play queue. */
 class Presenter(val source: StatusProvider) {
     val tracker = QueueTracker()
 }

@@ -13,13 +13,10 @@ class QueueTracker {
     var current: SinkImpl? = null
     var snapshot: Snapshot? = null
 
-    fun update(status: Snapshot) {
-        snapshot = status
-    }
+    fun update(status: Snapshot) { snapshot = status }
 
     companion object {
-        @JvmStatic
-        fun resolve(source: StatusProvider, items: ItemList?, head: SinkImpl?, snapshot: Snapshot?): SinkImpl? {
+        @JvmStatic fun resolve(source: StatusProvider, items: ItemList?, head: SinkImpl?, snapshot: Snapshot?): SinkImpl? {
             val id = (snapshot ?: source.status()).currentId
             val entries = if (items.isNullOrEmpty()) listOf(head) else items
             return entries.firstOrNull { (it as SinkImpl?)?.id == id } as SinkImpl?

@@ -1,7 +1,7 @@
-// Stand-in for the fragment library's Fragment, whose getEnterTransitionCallback() is package-private.
+// Stand-in for the fragment library's Fragment.
 package androidx.fragment.app
 
-/** A fragment, with no enter-transition callback of its own. */
+/** A fragment. */
 open class Fragment {
     open fun getEnterTransitionCallback(): Any? = null
 }

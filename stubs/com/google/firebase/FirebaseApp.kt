@@ -1,5 +1,5 @@
 // Stand-in for the Firebase SDK's app.
 package com.google.firebase
 
-/** A Firebase app by [name]. */
-class FirebaseApp(val name: String)
+/** A Firebase app. */
+class FirebaseApp

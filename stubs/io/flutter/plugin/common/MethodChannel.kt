@@ -5,7 +5,5 @@ package io.flutter.plugin.common
 class MethodChannel {
     val calls = ArrayList<Pair<String, Any?>>()
 
-    fun invokeMethod(method: String, arguments: Any?) {
-        calls.add(method to arguments)
-    }
+    fun invokeMethod(method: String, arguments: Any?) { calls.add(method to arguments) }
 }

@@ -6,8 +6,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 /** Wraps a [listener] of values and errors. */
 class AsyncEventListener<T>(private val listener: (T?, FirebaseFirestoreException?) -> Unit) {
     companion object {
-        @JvmStatic
-        fun <T> a(listener: AsyncEventListener<T>?, value: T?, error: FirebaseFirestoreException?) {
+        @JvmStatic fun <T> a(listener: AsyncEventListener<T>?, value: T?, error: FirebaseFirestoreException?) {
             listener!!.listener(value, error)
         }
     }

@@ -12,20 +12,17 @@ class FirestoreClient {
     var name: String? = null
 
     companion object {
-        @JvmStatic
-        fun c(client: FirestoreClient?, reader: BundleReader?, task: LoadBundleTask?) {
+        @JvmStatic fun c(client: FirestoreClient?, reader: BundleReader?, task: LoadBundleTask?) {
             client!!.bundle = reader!!.bundle
             task!!.result = reader.bundle
         }
 
-        @JvmStatic
-        fun e(client: FirestoreClient?, indexes: List<Any?>?, tcs: TaskCompletionSource<Void>?) {
+        @JvmStatic fun e(client: FirestoreClient?, indexes: List<Any?>?, tcs: TaskCompletionSource<Void>?) {
             client!!.indexes = indexes
             tcs!!.setResult(null)
         }
 
-        @JvmStatic
-        fun i(client: FirestoreClient?, name: String?, tcs: TaskCompletionSource<Void>?) {
+        @JvmStatic fun i(client: FirestoreClient?, name: String?, tcs: TaskCompletionSource<Void>?) {
             client!!.name = name
             tcs!!.setResult(null)
         }

@@ -9,8 +9,7 @@ import java.util.concurrent.Semaphore
 /** Runs work for the queue. */
 class AsyncQueue {
     companion object {
-        @JvmStatic
-        fun b(runnable: Runnable?, errors: Array<Throwable?>?, semaphore: Semaphore?) {
+        @JvmStatic fun b(runnable: Runnable?, errors: Array<Throwable?>?, semaphore: Semaphore?) {
             try {
                 runnable!!.run()
             } catch (t: Throwable) {
@@ -20,14 +19,9 @@ class AsyncQueue {
             }
         }
 
-        @JvmStatic
-        fun <T> c(callable: Callable<T>?, executor: Executor?, tcs: TaskCompletionSource<T>?) {
+        @JvmStatic fun <T> c(callable: Callable<T>?, executor: Executor?, tcs: TaskCompletionSource<T>?) {
             executor!!.execute {
-                try {
-                    tcs!!.setResult(callable!!.call())
-                } catch (e: Exception) {
-                    tcs!!.setException(e)
-                }
+                try { tcs!!.setResult(callable!!.call()) } catch (e: Exception) { tcs!!.setException(e) }
             }
         }
     }

@@ -8,8 +8,7 @@ class FlutterFirebaseAnalyticsPlugin {
     val events = ArrayList<String?>()
 
     companion object {
-        @JvmStatic
-        fun v(plugin: FlutterFirebaseAnalyticsPlugin?, eventName: String?, tcs: TaskCompletionSource<Void?>?) {
+        @JvmStatic fun v(plugin: FlutterFirebaseAnalyticsPlugin?, eventName: String?, tcs: TaskCompletionSource<Void?>?) {
             plugin!!.events.add(eventName)
             tcs!!.setResult(null)
         }

@@ -4,8 +4,7 @@ package io.flutter.plugins.firebase.auth
 /** The user calls of the auth plugin. */
 class FlutterFirebaseAuthUser {
     companion object {
-        @JvmStatic
-        fun F(
+        @JvmStatic fun F(
             app: GeneratedAndroidFirebaseAuth.AuthPigeonFirebaseApp?,
             result: GeneratedAndroidFirebaseAuth.Result<Any?>?,
             anonymous: Boolean?,

@@ -4,7 +4,7 @@ package io.flutter.plugins.firebase.auth
 /** The pigeon types of the auth plugin. */
 class GeneratedAndroidFirebaseAuth {
     /** The app that a call is for. */
-    class AuthPigeonFirebaseApp(val appName: String) {
+    class AuthPigeonFirebaseApp {
         var anonymous: Boolean? = null
     }
 

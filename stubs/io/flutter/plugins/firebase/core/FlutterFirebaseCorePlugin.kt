@@ -9,8 +9,7 @@ class FlutterFirebaseCorePlugin {
     val apps = ArrayList<FirebaseApp?>()
 
     companion object {
-        @JvmStatic
-        fun n(plugin: FlutterFirebaseCorePlugin?, app: FirebaseApp?, tcs: TaskCompletionSource<Void?>?) {
+        @JvmStatic fun n(plugin: FlutterFirebaseCorePlugin?, app: FirebaseApp?, tcs: TaskCompletionSource<Void?>?) {
             plugin!!.apps.add(app)
             tcs!!.setResult(null)
         }

@@ -9,8 +9,7 @@ class FlutterFirebaseCrashlyticsPlugin {
     var app: FirebaseApp? = null
 
     companion object {
-        @JvmStatic
-        fun e(plugin: FlutterFirebaseCrashlyticsPlugin?, tcs: TaskCompletionSource<Void>?, app: FirebaseApp?) {
+        @JvmStatic fun e(plugin: FlutterFirebaseCrashlyticsPlugin?, tcs: TaskCompletionSource<Void>?, app: FirebaseApp?) {
             plugin!!.app = app
             tcs!!.setResult(null)
         }

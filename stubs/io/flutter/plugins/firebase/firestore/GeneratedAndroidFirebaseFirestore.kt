@@ -3,7 +3,7 @@ package io.flutter.plugins.firebase.firestore
 
 /** The pigeon types of the Firestore plugin. */
 class GeneratedAndroidFirebaseFirestore {
-    /** The app that a call is for; keeps what calls give it. */
+    /** The app that calls are for. */
     class FirestorePigeonFirebaseApp {
         val calls = ArrayList<Any?>()
     }

@@ -8,8 +8,7 @@ class FlutterFirebaseMessagingPlugin {
     val sent = ArrayList<Map<String?, Any?>?>()
 
     companion object {
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
+        @JvmStatic @Suppress("UNCHECKED_CAST")
         fun p(plugin: FlutterFirebaseMessagingPlugin?, message: Map<String?, Any?>?, tcs: TaskCompletionSource<*>?) {
             plugin!!.sent.add(message)
             (tcs as TaskCompletionSource<Any?>).setResult(null)

@@ -6,8 +6,7 @@ class CrashlyticsCore {
     val reports = ArrayList<Pair<Throwable?, Map<String, String>?>>()
 
     companion object {
-        @JvmStatic
-        fun i(core: CrashlyticsCore?, throwable: Throwable?, customKeys: Map<String, String>?) {
+        @JvmStatic fun i(core: CrashlyticsCore?, throwable: Throwable?, customKeys: Map<String, String>?) {
             core!!.reports.add(throwable to customKeys)
         }
     }
