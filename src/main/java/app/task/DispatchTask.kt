@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.F0_2
-import androidx.fragment.app.t0_2
 
 import bridge.ChannelHost
 
@@ -24,7 +23,6 @@ import com.google.firebase.firestore.util.AsyncQueue
 
 import emoji.Callback
 import emoji.EmojiLoader
-import emoji.FontMetadataLoader
 
 import font.FontProvider
 
@@ -45,19 +43,16 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.ThreadPoolExecutor
 
 import presenter.PresenterHolder
-import presenter.StatusProvider
 
 import sink.SinkImpl
-
-import state.Snapshot
 
 import track.QueueTracker
 
 /** Runs one of several deferred actions, selected by [kind], on the three captured arguments. */
 class DispatchTask(
-    val `first`: Any?,
-    val `second`: Any?,
-    val `third`: Any?,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
     val kind: Int,
 ) : Runnable {
 
@@ -71,31 +66,28 @@ class DispatchTask(
         // Any kind outside 0 to 20, negative values included, falls to the presenter branch at the
         // end.
         when (kind) {
-            // Kinds 6 to 20 and 7 to 12 pass their three arguments, in order, to a static helper
+            // Kinds 6 to 20 pass their three arguments, in order, to a static helper
             // of the named class.
             7 -> {
-                val eventListener = `first` as AsyncEventListener<Any?>?
-                val param = `second`
-                val exception = `third` as FirebaseFirestoreException?
+                val eventListener = first as AsyncEventListener<Any?>?
+                val param = second
+                val exception = third as FirebaseFirestoreException?
                 AsyncEventListener.a(eventListener, param, exception)
             }
             0 -> {
-                val elySocket = `first` as ElySocket
-                val responseText = `second` as String?
-                val response = `third` as Response
+                val elySocket = first as ElySocket
+                val responseText = second as String?
+                val response = third as Response
                 // The response text is stored on the dispatcher before refresh, so refresh sees
                 // it.
-                val socketContext = elySocket.context
-                val dispatcher = socketContext.dispatcher as Dispatcher
+                val dispatcher = elySocket.context.dispatcher
                 val manager = dispatcher.manager
                 dispatcher.responseText = responseText
                 val any = response.result()
                 // A null result leaves the cache and the dirty flag untouched, but refresh still
                 // runs.
                 if (any != null) {
-                    val registry = manager.registry
-                    val id = response.id()
-                    registry.cache.entries.put(id, any)
+                    manager.registry.cache.entries[response.id()] = any
                     manager.dirty = true
                 }
                 manager.refresh()
@@ -131,10 +123,10 @@ class DispatchTask(
                 AsyncQueue.c(callable, executor, task)
             }
             1 -> {
-                val `this` = first as StreamToWriterMap
+                val map = first as StreamToWriterMap
                 val bytes = second as ByteArray?
                 try {
-                    val stream = `this`.output as OutputStream
+                    val stream = map.output as OutputStream
                     stream.write(bytes)
                 } catch (e: Exception) {
                 }
@@ -143,25 +135,24 @@ class DispatchTask(
             // reports to the callback and shuts down the executor. No load is left running without
             // an owner.
             2 -> {
-                val `this` = first as EmojiLoader
+                val loader = first as EmojiLoader
                 val callback = second as android.support.v4.media.session.a_2
                 val executor = third as ThreadPoolExecutor
                 try {
-                    val fontRequest = FontProvider.createConfig(`this`.context)
+                    val config = FontProvider.createConfig(loader.context)
                     // A null config from the provider is turned into an exception, so the catch
                     // path handles it like any other failure.
-                    if (fontRequest == null) {
-                        val error = RuntimeException(
+                    if (config == null) {
+                        throw RuntimeException(
                             "EmojiCompat font provider not available on this device.",
                         )
-                        throw error
                     }
 
-                    val config = fontRequest.metadataLoader as FontMetadataLoader
+                    val metadataLoader = config.metadataLoader
                     // The executor is set under the loader's lock before load is called, so the
                     // load is scheduled on this executor.
-                    synchronized(config.lock) { config.executor = executor }
-                    fontRequest.metadataLoader.load(Callback(callback, executor))
+                    synchronized(metadataLoader.lock) { metadataLoader.executor = executor }
+                    metadataLoader.load(Callback(callback, executor))
                 } catch (e: Throwable) {
                     callback.z(e)
                     executor.shutdown()
@@ -170,14 +161,14 @@ class DispatchTask(
             // The channel is read once. A null channel means it was closed, so the call is only
             // logged and the arguments are dropped.
             3 -> {
-                val `this` = first as ChannelHost
+                val host = first as ChannelHost
                 val method = second as String
                 val arguments = third as HashMap<*, *>?
-                val channel = `this`.channel
+                val channel = host.channel
                 if (channel != null) {
                     channel.invokeMethod(method, arguments)
                 } else {
-                    `this`.log(
+                    host.log(
                         Log.DEBUG,
                         "invokeMethodUIThread: tried to call method on closed channel: $method",
                     )
@@ -186,10 +177,10 @@ class DispatchTask(
             // endViewTransition runs first, so the child's pending transition is finished and any
             // deferred removal happens before the completion callback below.
             4 -> {
-                val `this` = first as ViewGroup
+                val container = first as ViewGroup
                 val child = second as View?
                 val param = third as androidx.fragment.app.e_2
-                `this`.endViewTransition(child)
+                container.endViewTransition(child)
                 param.c.a_3.c(param)
             }
             // When the in-operation is a pop, the callback comes from the outgoing fragment.
@@ -201,7 +192,6 @@ class DispatchTask(
                 val inFragment = inOperation.c
                 val outFragment = outOperation.c
                 val isBack = inIsPop.o
-                val source = t0_2.a
                 if (isBack) {
                     outFragment.getEnterTransitionCallback()
                 } else {
@@ -209,10 +199,10 @@ class DispatchTask(
                 }
             }
             6 -> {
-                val this_ = first as CrashlyticsCore?
+                val core = first as CrashlyticsCore?
                 val throwable = second as Throwable?
                 val values = third as Map<String, String>?
-                CrashlyticsCore.i(this_, throwable, values)
+                CrashlyticsCore.i(core, throwable, values)
             }
             13 -> {
                 val self = first as FlutterFirebaseAnalyticsPlugin?
@@ -261,40 +251,40 @@ class DispatchTask(
                 FlutterFirebaseFirestorePlugin.L(pigeonApp, request, result)
             }
             20 -> {
-                val `this` = first as FlutterFirebaseMessagingPlugin?
+                val plugin = first as FlutterFirebaseMessagingPlugin?
                 val message = second as Map<String?, Any?>?
                 val taskCompletionSource = third as TaskCompletionSource<*>?
-                FlutterFirebaseMessagingPlugin.p(`this`, message, taskCompletionSource)
+                FlutterFirebaseMessagingPlugin.p(plugin, message, taskCompletionSource)
             }
             else -> {
                 // A non-null presenter holder and list builder are required; only the sink may be
                 // null.
-                val this_ = first as PresenterHolder
-                val event = second as ListBuilder
+                val holder = first as PresenterHolder
+                val builder = second as ListBuilder
                 val sink = third as SinkImpl?
-                val presenter = this_.presenter
-                val effects = event.build()
+                val presenter = holder.presenter
+                val effects = builder.build()
                 val tracker = presenter.tracker
                 val source = presenter.source
                 tracker.items = ItemList.copyOf(effects)
                 // Head and tail are replaced only when the new effects are non-empty. An empty
                 // list keeps the earlier head and tail.
-                if (!effects.isEmpty()) {
-                    tracker.head = effects.get(0) as SinkImpl?
+                if (effects.isNotEmpty()) {
+                    tracker.head = effects[0] as SinkImpl?
                     tracker.tail = sink
                 }
                 // A current entry is resolved only when none exists. An existing one is kept even
                 // though the items were just replaced.
-                if ((tracker.current as SinkImpl?) == null) {
+                if (tracker.current == null) {
                     tracker.current = QueueTracker.resolve(
                         source,
-                        tracker.items as ItemList?,
-                        tracker.head as SinkImpl?,
-                        tracker.snapshot as Snapshot?,
+                        tracker.items,
+                        tracker.head,
+                        tracker.snapshot,
                     )
                 }
                 // The status is pushed on every run, whether or not anything above changed.
-                tracker.update((source as StatusProvider).status())
+                tracker.update(source.status())
             }
         }
     }
