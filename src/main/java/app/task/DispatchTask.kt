@@ -4,7 +4,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.F0_2
+import androidx.fragment.app.Effect
+import androidx.fragment.app.Operation
+import androidx.fragment.app.TransitionInfo
 
 import bridge.ChannelHost
 
@@ -179,19 +181,19 @@ class DispatchTask(
             4 -> {
                 val container = first as ViewGroup
                 val child = second as View?
-                val param = third as androidx.fragment.app.e_2
+                val effect = third as Effect
                 container.endViewTransition(child)
-                param.c.a_3.c(param)
+                effect.operation.completer.complete(effect)
             }
             // When the in-operation is a pop, the callback comes from the outgoing fragment.
             // Otherwise it comes from the incoming one.
             5 -> {
-                val inOperation = first as F0_2
-                val outOperation = second as F0_2
-                val inIsPop = third as androidx.fragment.app.n_2
-                val inFragment = inOperation.c
-                val outFragment = outOperation.c
-                val isBack = inIsPop.o
+                val inOperation = first as Operation
+                val outOperation = second as Operation
+                val inIsPop = third as TransitionInfo
+                val inFragment = inOperation.fragment
+                val outFragment = outOperation.fragment
+                val isBack = inIsPop.isPop
                 if (isBack) {
                     outFragment.getEnterTransitionCallback()
                 } else {

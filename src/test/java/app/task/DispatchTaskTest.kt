@@ -88,11 +88,11 @@ class DispatchTaskTest {
         parent.addView(child)
         parent.startViewTransition(child)
         parent.removeView(child)
-        val effect = e_2(F0_2(Fragment()))
+        val effect = Effect(Operation(Fragment()))
         run(4, parent, child, effect)
-        fun op(name: String) = F0_2(object : Fragment() { override fun getEnterTransitionCallback() = seen.add(name) })
-        run(5, op("in"), op("out"), n_2(true))
-        run(5, op("in"), op("out"), n_2(false))
+        fun op(name: String) = Operation(object : Fragment() { override fun getEnterTransitionCallback() = seen.add(name) })
+        run(5, op("in"), op("out"), TransitionInfo(true))
+        run(5, op("in"), op("out"), TransitionInfo(false))
         assertEquals(listOf("out", "in", null, true), seen + child.parent + effect.complete)
     }
 

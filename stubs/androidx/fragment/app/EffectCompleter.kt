@@ -2,6 +2,6 @@
 package androidx.fragment.app
 
 /** Marks effects complete. */
-class a_3 {
-    fun c(effect: e_2) { effect.complete = true }
+class EffectCompleter {
+    fun complete(effect: Effect) { effect.complete = true }
 }
