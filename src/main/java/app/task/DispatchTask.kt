@@ -4,6 +4,8 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
+
 import androidx.fragment.app.Effect
 import androidx.fragment.app.Operation
 import androidx.fragment.app.TransitionInfo
@@ -138,7 +140,7 @@ class DispatchTask(
             // an owner.
             2 -> {
                 val loader = first as EmojiLoader
-                val callback = second as android.support.v4.media.session.a_2
+                val callback = second as MetadataRepoLoaderCallback
                 val executor = third as ThreadPoolExecutor
                 try {
                     val config = FontProvider.createConfig(loader.context)
@@ -156,7 +158,7 @@ class DispatchTask(
                     synchronized(metadataLoader.lock) { metadataLoader.executor = executor }
                     metadataLoader.load(Callback(callback, executor))
                 } catch (e: Throwable) {
-                    callback.z(e)
+                    callback.onFailed(e)
                     executor.shutdown()
                 }
             }

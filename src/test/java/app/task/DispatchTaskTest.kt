@@ -2,9 +2,9 @@ package app.task
 
 import android.content.pm.ProviderInfo
 import android.net.Uri
-import android.support.v4.media.session.a_2
 import android.view.View
 import android.widget.FrameLayout
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 import androidx.fragment.app.*
 import bridge.ChannelHost
 import collect.ListBuilder
@@ -66,7 +66,7 @@ class DispatchTaskTest {
         assertEquals(9.toByte(), load().bytes?.single())
     }
 
-    private fun load() = a_2().also {
+    private fun load() = MetadataRepoLoaderCallback().also {
         val executor = ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue())
         run(2, EmojiLoader(getApplication()), it, executor)
         assertEquals(true, executor.awaitTermination(5, TimeUnit.SECONDS))
